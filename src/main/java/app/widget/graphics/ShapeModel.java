@@ -1,0 +1,5 @@
+package app.widget.graphics;
+
+/** The shape a TintedDrawableState draws. */
+public class ShapeModel {
+}

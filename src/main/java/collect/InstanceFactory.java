@@ -1,0 +1,6 @@
+package collect;
+
+/** Constructs a new instance. */
+public interface InstanceFactory {
+    Object construct();
+}

@@ -1,0 +1,6 @@
+package consumer;
+
+/** Takes a value. */
+public interface ValueConsumer {
+    void accept(Object o);
+}

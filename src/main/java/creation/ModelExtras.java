@@ -1,0 +1,5 @@
+package creation;
+
+/** Extras handed on to a view-model factory. */
+public class ModelExtras {
+}

@@ -1,0 +1,5 @@
+package encode;
+
+/** Options handed on to an encoder. */
+public class EncodeOptions {
+}

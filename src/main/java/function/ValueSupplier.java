@@ -1,0 +1,6 @@
+package function;
+
+/** Supplies a new value. */
+public interface ValueSupplier {
+    Object supply();
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Loads data of one model type. */
+public interface Loader {
+}

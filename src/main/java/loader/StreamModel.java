@@ -1,0 +1,5 @@
+package loader;
+
+/** A model that is loaded as a stream. */
+public class StreamModel {
+}

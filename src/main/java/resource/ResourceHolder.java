@@ -1,0 +1,6 @@
+package resource;
+
+/** Holds a resource. */
+public interface ResourceHolder {
+    Object get();
+}

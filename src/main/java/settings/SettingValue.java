@@ -1,0 +1,5 @@
+package settings;
+
+/** One setting's value. */
+public class SettingValue {
+}

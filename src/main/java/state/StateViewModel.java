@@ -1,0 +1,4 @@
+package state;
+
+public class StateViewModel extends androidx.lifecycle.M_2 {
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Hears when a task finishes. */
+public interface CompletionListener {
+    void onComplete(TaskResult task);
+}

@@ -1,0 +1,33 @@
+package video;
+
+import android.media.MediaDataSource;
+
+import java.nio.ByteBuffer;
+
+/** Media data read from a ByteBuffer, without moving its position. */
+public class ByteBufferDataSource extends MediaDataSource {
+    private final ByteBuffer buffer;
+
+    public ByteBufferDataSource(ByteBuffer buffer) {
+        this.buffer = buffer;
+    }
+
+    @Override
+    public int readAt(long position, byte[] out, int offset, int size) {
+        if (position >= buffer.limit()) {
+            return -1;
+        }
+        int count = (int) Math.min(size, buffer.limit() - position);
+        buffer.get((int) position, out, offset, count);
+        return count;
+    }
+
+    @Override
+    public long getSize() {
+        return buffer.limit();
+    }
+
+    @Override
+    public void close() {
+    }
+}
