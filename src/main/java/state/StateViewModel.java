@@ -1,4 +1,4 @@
 package state;
 
-public class StateViewModel extends androidx.lifecycle.M_2 {
+public class StateViewModel extends androidx.lifecycle.ViewModel {
 }

@@ -14,8 +14,11 @@ import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.reflect.KClass;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +29,7 @@ import java.util.ArrayList;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-public class CompositeCallbackHandler implements function.ValueSupplier, check.HeaderMatcher, N_2,
+public class CompositeCallbackHandler implements function.ValueSupplier, check.HeaderMatcher, ViewModelProvider.Factory,
         profile.DiagnosticsListener, consumer.ValueConsumer, tasks.CompletionListener, collect.InstanceFactory, encode.DataEncoder, entry.EntryFactory, loader.LoaderFactory,
         RetrieverInitializer{
 
@@ -41,7 +44,7 @@ public class CompositeCallbackHandler implements function.ValueSupplier, check.H
     }
 
     @Override
-    public M_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         // Always a new StateViewModel, whatever class is asked for.
         return new state.StateViewModel();
     }
@@ -188,9 +191,9 @@ public int getStrategy(encode.EncodeOptions options)
     }
 
 @Override
-    public M_2 h(Class modelClass, creation.ModelExtras extras) {
-        // The extras are ignored and creation is delegated to a.
-        return a(modelClass);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        // The extras are ignored and creation is delegated to create(Class).
+        return create(modelClass);
     }
 
 @Override
@@ -236,8 +239,8 @@ public int getStrategy(encode.EncodeOptions options)
     }
 
 @Override
-    public M_2 k(reflect.TypeReference owner, creation.ModelExtras extras) {
-        return androidx.lifecycle.u_2.a(this, owner, extras);
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
 @Override

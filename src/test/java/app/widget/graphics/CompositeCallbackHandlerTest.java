@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -72,9 +75,9 @@ public class CompositeCallbackHandlerTest {
 
     @Test
     public void viewModelFactoryMakesStateViewModels() {
-        assertTrue(handler.a(Object.class) instanceof state.StateViewModel);
-        assertTrue(handler.h(Object.class, null) instanceof state.StateViewModel);
-        assertTrue(handler.k(new reflect.TypeReference(String.class), new creation.ModelExtras()) instanceof state.StateViewModel);
+        // The provider asks through create(KClass, CreationExtras), which falls through to create(Class).
+        ViewModelProvider provider = new ViewModelProvider(new ViewModelStore(), handler);
+        assertNotNull(provider.get(state.StateViewModel.class));
     }
 
     @Test

@@ -1,5 +1,0 @@
-package creation;
-
-/** Extras handed on to a view-model factory. */
-public class ModelExtras {
-}
