@@ -8,8 +8,8 @@ public final class ArcSegmentOperation extends shape.CornerOperation
 {
     @Override
     public final void applyArc(ShapePath shapePath, float factor, float size) {
-        double sizeValue = (double)size;
-        double factorValue = (double)factor;
+        double sizeValue = size;
+        double factorValue = factor;
         shapePath.reset((float)(sizeValue * factorValue), 180.0F, 90.0F);
         // sin(90°) is 1 and sin(0°) is 0, so the line ends at (size * factor, 0); size 8 and
         // factor 0.5 give (4, 0).

@@ -181,7 +181,7 @@ public int getStrategy(encode.EncodeOptions options)
         } catch (IOException e) {
             // Only an IOException turns into false, and the warning is logged only when that level
             // is enabled. Other exceptions propagate.
-            if (Log.isLoggable("GifEncoder", 5))
+            if (Log.isLoggable("GifEncoder", Log.WARN))
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
 
             success = false;

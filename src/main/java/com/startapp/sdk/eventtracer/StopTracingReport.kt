@@ -13,25 +13,22 @@ internal class StopTracingReport(
      * An empty event list reports nothing, even if data holds entries.
      */
     fun invokeSuspend() {
-        val list = events
-        val map = data
-
         // we will create report and pass it on only if there were any traced events
-        if (list.isNotEmpty()) {
+        if (events.isNotEmpty()) {
             val sb = StringBuilder()
             // Needs at least four separators, because indexes 0 to 3 are read below and a shorter
             // value throws.
-            val trimCharacters = tracer.separators
-            val timeDeltaSeparator = trimCharacters[0]
-            val traceSeparator = trimCharacters[1]
-            val eventSeparator = trimCharacters[2]
-            val logSeparator = trimCharacters[3]
+            val separators = tracer.separators
+            val timeDeltaSeparator = separators[0]
+            val traceSeparator = separators[1]
+            val eventSeparator = separators[2]
+            val logSeparator = separators[3]
             var prevTime = 0L
             var firstEvent: EventKey? = null
             var firstEventTime = 0L
             // Events at 100, 150 and 400 give deltas 50 and 250, then a total of 300. The first
             // event gets no entry of its own.
-            list.forEach { (event, time) ->
+            events.forEach { (event, time) ->
                 if (firstEvent == null) { // the first event (not necessary start) is the time reference and the report's tag
                     firstEvent = event
                     firstEventTime = time
@@ -50,7 +47,7 @@ internal class StopTracingReport(
                 sb.append(logSeparator)
 
                 // append collected data
-                for ((event, itemData) in map) {
+                for ((event, itemData) in data) {
                     // The first item of each event follows eventSeparator, and later items follow
                     // traceSeparator.
                     var separator = eventSeparator
