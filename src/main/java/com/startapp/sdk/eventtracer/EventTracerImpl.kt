@@ -24,7 +24,7 @@ class EventTracerImpl(
     }
 
     fun stop() {
-        StopTracingReport(this, events, data).invokeSuspend()
+        StopTracingReport(this, events, data).run()
         events.clear()
         data.clear()
     }

@@ -12,7 +12,7 @@ internal class StopTracingReport(
     /**
      * An empty event list reports nothing, even if data holds entries.
      */
-    fun invokeSuspend() {
+    fun run() {
         // we will create report and pass it on only if there were any traced events
         if (events.isNotEmpty()) {
             val sb = StringBuilder()
